@@ -49,6 +49,16 @@ public class Album_main extends AppCompatActivity implements AlbumAdapter.OnAlbu
     private AdView adView;
     private InterstitialAd interstitialAd;
     /**
+     * Opens trainer_main for the tapped album; its position is the category index.
+     */
+    @Override
+    public void onAlbumClick(int position) {
+        Intent intent = new Intent(this, trainer_main.class);
+        intent.putExtra("creatorName1", String.valueOf(position));
+        startActivity(intent);
+    }
+
+    /**
      * Storing "2" makes disabledCount at least 1 in lastread, so the rating dialog is no longer
      * shown. Needs AppUtils.preferences set, as onCreate does.
      */
@@ -237,13 +247,13 @@ protected void onCreate(Bundle savedInstanceState)
 
 
 
-        a = new AlbumItem(getString(R.string.pa3),getString(R.string.pb4), covers[3]);
+        a = new AlbumItem(getString(R.string.pa3),getString(R.string.pb3), covers[3]);
         albums.add(a);
 
-        a = new AlbumItem(getString(R.string.pa4),getString(R.string.pb5), covers[4]);
+        a = new AlbumItem(getString(R.string.pa4),getString(R.string.pb4), covers[4]);
         albums.add(a);
 
-        a = new AlbumItem(getString(R.string.pa5),getString(R.string.pb6), covers[5]);
+        a = new AlbumItem(getString(R.string.pa5),getString(R.string.pb5), covers[5]);
         albums.add(a);
 
         a = new AlbumItem(getString(R.string.pa6),getString(R.string.pb6), covers[6]);

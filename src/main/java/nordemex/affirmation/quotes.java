@@ -86,9 +86,9 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		if (E() != null) {
-			E().r(true);
-			E().s(true);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 
 		writers = getResources().getStringArray(R.array.writer);
@@ -142,7 +142,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 					new InterstitialAdLoadCallback() {
 						@Override
 						public void onAdFailedToLoad(LoadAdError loadAdError) {
-							Log.i("TAG", loadAdError.c());
+							Log.i("TAG", loadAdError.getMessage());
 							// On failure the field stays null, so the show calls below fall
 							// through to the log.
 							interstitialAd = null;
@@ -216,6 +216,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 			super.onPostExecute(result);
 
 			progressDialog.dismiss();
+			adapter.notifyDataSetChanged();
         }
 
 		@Override

@@ -51,9 +51,9 @@ public class theme extends AppCompatActivity  {
         toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        if (E() != null) {
-            E().r(true);
-            E().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 

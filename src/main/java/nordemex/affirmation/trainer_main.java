@@ -157,11 +157,11 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
                 try {
                     theQuote = quoteArray[currentIndex];
                     quoteItem.setText(theQuote);
+                    quoteList.add(quoteItem);
                 } catch (Exception e) {
                     // past the end of the array: stop the loop
                     currentIndex = 1000;
                 }
-                quoteList.add(quoteItem);
             }
         }
     }
@@ -338,9 +338,9 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
         // Setup toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (E() != null) {
-            E().r(true);
-            E().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         
         // Setup collapsing toolbar
@@ -393,7 +393,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
-                            Log.i("TAG", loadAdError.c());
+                            Log.i("TAG", loadAdError.getMessage());
                             // On failure the field stays null, so the show calls fall through to
                             // the log.
                             interstitialAd = null;

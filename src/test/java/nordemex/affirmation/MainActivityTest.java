@@ -3,10 +3,12 @@ package nordemex.affirmation;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import org.junit.After;
@@ -60,6 +62,7 @@ public class MainActivityTest {
 
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing());
+        assertSame(controller.get(), ((ContextWrapper) ad.getContext()).getBaseContext());
         ad.dismiss();
     }
 }

@@ -13,13 +13,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 
     private static int colour(View view) {
         return ((ColorDrawable) view.getBackground()).getColor();
+    }
+
+    /** trainer_main opened now shows the stored theme's ad panel colour and background. */
+    private static void assertCategoryScreenTakes(int colourId, int backgroundId) {
+        trainer_main category = TrainerMainTest.open("0");
+        assertEquals(category.getColor(colourId), colour(category.findViewById(R.id.addlayout)));
+        assertSame(category.getDrawable(backgroundId).getConstantState(),
+                category.findViewById(R.id.layout_background).getBackground().getConstantState());
     }
 
     @Test
@@ -31,18 +38,12 @@ public class ThemeTest {
 
         Album_main albums = Robolectric.buildActivity(Album_main.class).setup().get();
         assertEquals(albums.getColor(R.color.theme5), colour(albums.findViewById(R.id.toolbar)));
-        trainer_main category = TrainerMainTest.open("0");
-        assertEquals(category.getColor(R.color.black), colour(category.findViewById(R.id.addlayout)));
-        assertSame(category.getDrawable(R.drawable.back4).getConstantState(),
-                category.findViewById(R.id.layout_background).getBackground().getConstantState());
+        assertCategoryScreenTakes(R.color.black, R.drawable.back4);
     }
 
     @Test
     public void theFirstThemeGivesTheCategoryScreenItsPrimaryColour() {
-        trainer_main category = TrainerMainTest.open("0");
-        assertEquals(category.getColor(R.color.colorPrimary), colour(category.findViewById(R.id.addlayout)));
-        assertSame(category.getDrawable(R.drawable.back10).getConstantState(),
-                category.findViewById(R.id.layout_background).getBackground().getConstantState());
+        assertCategoryScreenTakes(R.color.colorPrimary, R.drawable.back10);
     }
 
     @Test

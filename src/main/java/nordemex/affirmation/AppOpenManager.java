@@ -108,10 +108,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             loadAd();
                         }
 
-                        // appOpenAd is kept and isShowingAd stays false, so the same ad is tried
-                        // again on the next start.
+                        // isShowingAd stays false; the failed ad is dropped and a fresh one loaded
+                        // for the next start.
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            appOpenAd = null;
+                            loadAd();
                         }
 
                         @Override

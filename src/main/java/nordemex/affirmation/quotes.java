@@ -183,6 +183,8 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 	class LoadQuotesTask extends AsyncTask<Void, Void, Void> {
 		ProgressDialog progressDialog;
 		int itemCount, initialCount;
+		// Filled in the background and handed to quoteList, which the adapter shows, on the main thread.
+		private final ArrayList<Quote> loadedQuotes = new ArrayList<Quote>();
 
 		@Override
 		protected Void doInBackground(Void... arg0) {
@@ -201,7 +203,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 
 					System.out.println("home5_1 new  ="+quoteIndex);
 					quoteList1.setText( writers[quoteIndex]  );
-					quoteList.add(quoteList1);
+					loadedQuotes.add(quoteList1);
 					quoteIndex    = quoteIndex +1  ;
 				}
 
@@ -216,6 +218,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 			super.onPostExecute(result);
 
 			progressDialog.dismiss();
+			quoteList.addAll(loadedQuotes);
 			adapter.notifyDataSetChanged();
         }
 

@@ -32,12 +32,14 @@ public class QuotesTest {
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         quotes screen = Robolectric.buildActivity(quotes.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
         background.forEach(Runnable::run);
+        // the list the adapter shows changes only on the main thread
+        assertEquals(0, list.getAdapter().getItemCount());
         shadowOf(getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         String[] writer = screen.getResources().getStringArray(R.array.writer);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(writer.length, list.getAdapter().getItemCount());
         View row = list.getChildAt(2);
         assertEquals(writer[2], ((TextView) row.findViewById(R.id.quote_text)).getText().toString());

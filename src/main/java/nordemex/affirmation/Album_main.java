@@ -63,9 +63,9 @@ public class Album_main extends AppCompatActivity implements AlbumAdapter.OnAlbu
      * shown. Needs AppUtils.preferences set, as onCreate does.
      */
     public  void disableRating() {
-        SharedPreferences.Editor editor2 = AppUtils.preferences.edit();
-        editor2.putString("count_disable_sub", "2");
-        editor2.apply();
+        SharedPreferences.Editor editor = AppUtils.preferences.edit();
+        editor.putString("count_disable_sub", "2");
+        editor.apply();
     }
     @Override
     public void onBackPressed() {
@@ -111,10 +111,10 @@ public class Album_main extends AppCompatActivity implements AlbumAdapter.OnAlbu
             editor.putString("count_sub", String.valueOf(0));
             editor.apply();
         }else{
-            Intent anotherwin = new Intent(this,trainer_main.class);
-            anotherwin.putExtra("creatorName1","300");
+            Intent intent = new Intent(this,trainer_main.class);
+            intent.putExtra("creatorName1","300");
 
-            startActivity(anotherwin);
+            startActivity(intent);
         }
 
 

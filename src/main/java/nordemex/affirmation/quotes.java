@@ -57,12 +57,12 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 	@Override
 	public void shareQuote(int position) {
 		Quote quote = quoteList.get(position);
-		Intent localIntent = new  Intent("android.intent.action.SEND");
-		localIntent.setType("text/plain");
-		localIntent.putExtra("android.intent.extra.SUBJECT", "AndroidSolved");
-		localIntent.putExtra("android.intent.extra.TEXT", quote.getText()
+		Intent shareIntent = new  Intent("android.intent.action.SEND");
+		shareIntent.setType("text/plain");
+		shareIntent.putExtra("android.intent.extra.SUBJECT", "AndroidSolved");
+		shareIntent.putExtra("android.intent.extra.TEXT", quote.getText()
 				+ " \n \n \"Click here to Download Book App  https://play.google.com/store/apps/details?id=com.example.affirmation\"   \n \n Visit Blog *Bright Horizon* \n  https://www.blog.example ");
-		startActivity(Intent.createChooser(localIntent, "Share via"));
+		startActivity(Intent.createChooser(shareIntent, "Share via"));
 	}
 
 	@Override
@@ -199,11 +199,11 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 				// There is a hard cap of 100. With 250 entries only the first 100 are listed.
 				while (quoteIndex  <  100 ) {
 
-					final Quote quoteList1 = new Quote();
+					final Quote quote = new Quote();
 
 					System.out.println("home5_1 new  ="+quoteIndex);
-					quoteList1.setText( writers[quoteIndex]  );
-					loadedQuotes.add(quoteList1);
+					quote.setText( writers[quoteIndex]  );
+					loadedQuotes.add(quote);
 					quoteIndex    = quoteIndex +1  ;
 				}
 

@@ -94,8 +94,8 @@ public class theme extends AppCompatActivity  {
 		} 
 
         // This runs for every menu item, not only home, so any selection starts MainActivity.
-        Intent localIntent = new Intent(this, MainActivity.class);
-        startActivity(localIntent);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
 
         return super.onOptionsItemSelected(item);
     }

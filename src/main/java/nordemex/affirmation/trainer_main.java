@@ -58,7 +58,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
     public String lastSavedKey = "0" , savedFlag = "0";
     public String theQuote = "0";
     public int quoteNumber = 0;
-    int show_ofsaved = 0;
+    int savedCount = 0;
     int themeNumber = 0;
     String adStatus = "0";
 
@@ -110,7 +110,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
             String count = preferences.getString("quotesnumber", "0");
             // The count is stored as a string. A non-numeric value throws NumberFormatException,
             // and the default "0" leaves the list empty.
-            show_ofsaved = Integer.parseInt(count);
+            savedCount = Integer.parseInt(count);
 
             backdrop.setImageResource(R.drawable.mind13);
             trainerName.setText(getString(R.string.app_name));
@@ -138,7 +138,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
             try {
                 // Saved keys are 1-based. A count of 3 reads "quote1", "quote2" and "quote3". A
                 // missing key yields "".
-                while (i <= show_ofsaved) {
+                while (i <= savedCount) {
                     String quoteKey = "quote" + i;
                     final AlbumItem quoteItem = new AlbumItem();
                     quoteItem.setText(preferences.getString(quoteKey, ""));
@@ -225,7 +225,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
     @Override
     public void onQuoteAction(int position ) {
         System.out.println("VISIBLE hai sb 123");
-        final AlbumItem album = quoteList.get(position);
+        final AlbumItem quote = quoteList.get(position);
         System.out.println("getname share  aa 1 =   "+AlbumItem.getShareFlag() );
         System.out.println("getname save   bb 1=   "+AlbumItem.getSaveFlag() );
 
@@ -236,9 +236,9 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
             // The flags are read through the AlbumItem class, not the clicked item, so all items
             // share them. Each is reset to "0" after use so the next call does not repeat the
             // action.
-            String savetext = AlbumItem.getSaveFlag();
-            System.out.println("getname save   bb 2 =   "+ savetext );
-            if(savetext.equals("1")) {
+            String saveFlag = AlbumItem.getSaveFlag();
+            System.out.println("getname save   bb 2 =   "+ saveFlag );
+            if(saveFlag.equals("1")) {
 
                 SharedPreferences.Editor editor = getSharedPreferences("MyPrefs1", MODE_PRIVATE).edit();
                 preferences = getSharedPreferences("MyPrefs1", MODE_PRIVATE);
@@ -251,7 +251,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
                 //create key dynamic again
                 lastSavedKey = "quote" + quoteNumber;
                 //save qoutes with tracking key
-                editor.putString(lastSavedKey, album.getText());
+                editor.putString(lastSavedKey, quote.getText());
                 editor.putString("quotesnumber", String.valueOf(quoteNumber));
                 editor.apply();
 
@@ -261,16 +261,16 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
             }
         }
 
-                String sharetext = AlbumItem.getShareFlag();
-                System.out.println("getname share  aa  2=   "+ sharetext );
-                if(sharetext.equals("1")) {
+                String shareFlag = AlbumItem.getShareFlag();
+                System.out.println("getname share  aa  2=   "+ shareFlag );
+                if(shareFlag.equals("1")) {
 
-                    Intent localIntent = new Intent("android.intent.action.SEND");
-                    localIntent.setType("text/plain");
-                    localIntent.putExtra("android.intent.extra.SUBJECT", "AndroidSolved");
-                    localIntent.putExtra("android.intent.extra.TEXT", album.getText()                            + " \n \n Read More ?  \n "   +
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", "AndroidSolved");
+                    shareIntent.putExtra("android.intent.extra.TEXT", quote.getText()                            + " \n \n Read More ?  \n "   +
                             "Download App \n *The Power of Positive Affirmation*  Click here to Download App  https://play.google.com/store/apps/details?id=com.example.affirmation"  );
-                    startActivity(Intent.createChooser(localIntent,  "Share via"));
+                    startActivity(Intent.createChooser(shareIntent,  "Share via"));
 
                     AlbumItem.setShareFlag("0");
 
@@ -329,11 +329,11 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
         horizontalBackground = (View) findViewById(R.id.horizontal_backgroud);
 
         // Get category from intent
-        Intent fromMainIndent = getIntent();
+        Intent fromMainIntent = getIntent();
         // A missing extra gives null, and parseInt(null) throws NumberFormatException. Any value
         // other than 200 or 300 must be a valid index into CategoryResources.titles, images and
         // writerArrays.
-        category = Integer.parseInt(fromMainIndent.getStringExtra("creatorName1"));
+        category = Integer.parseInt(fromMainIntent.getStringExtra("creatorName1"));
 
         // Setup toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

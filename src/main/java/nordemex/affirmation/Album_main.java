@@ -134,7 +134,7 @@ protected void onCreate(Bundle savedInstanceState)
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         // The list must exist and be handed to the adapter before loadAlbums fills it.
         albums = new ArrayList<>();
         albumAdapter = new AlbumAdapter(this, (ArrayList<AlbumItem>)albums);
@@ -156,7 +156,7 @@ protected void onCreate(Bundle savedInstanceState)
         // onCreate having run.
         AppUtils.preferences=getSharedPreferences("MyPrefs1",0);
         adVisibility = AppUtils.preferences.getString("ADSHOWN","0");
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
 
         // Any stored value other than "INVISIBLE", including the "0" default, shows and loads ads.
         if (adVisibility.equals("INVISIBLE")) {
@@ -178,7 +178,7 @@ protected void onCreate(Bundle savedInstanceState)
 
 
             // Create an ad request.
-            adView = (AdView) this.findViewById(R.id.adView);
+            adView = this.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
 
             // Start loading the ad in the background.

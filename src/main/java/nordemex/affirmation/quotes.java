@@ -84,7 +84,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 		AppUtils.initContext(this, getApplicationContext());
 		setContentView(R.layout.quotations);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
 			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -95,7 +95,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 		System.out.println("home5_2");
 		quoteList = new ArrayList<Quote>();
 
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+		recyclerView = findViewById(R.id.recyclerView);
 		LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
 		recyclerView.setLayoutManager(mLayoutManager);
 
@@ -113,7 +113,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 		sharedPrefs = getSharedPreferences("MyPrefs1", MODE_PRIVATE);
 		adStatus = sharedPrefs.getString("ADSHOWN","0");
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Only "INVISIBLE" hides ads. A missing key ("0") or any other value loads both the banner
 		// and the interstitial.
 		if (  adStatus.equals("INVISIBLE")) {

@@ -62,7 +62,7 @@ public class theme extends AppCompatActivity  {
         preferences = getSharedPreferences("MyPrefs1", MODE_PRIVATE);
         adStatus = preferences.getString("ADSHOWN","0");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         if (  adStatus.equals("INVISIBLE")) {
             adView.setVisibility(adView.GONE);
             System.out.println("item has been purchased:"+adStatus);

@@ -300,8 +300,8 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
         setContentView(R.layout.trainer_main);
 
         // Initialize views
-        backdrop = (ImageView) findViewById(R.id.backdrop);
-        trainerName = (TextView) findViewById(R.id.trainer);
+        backdrop = findViewById(R.id.backdrop);
+        trainerName = findViewById(R.id.trainer);
         professionText = findViewById(R.id.profession);
         backgroundLayout = findViewById(R.id.layout_background);
         addLayout = findViewById(R.id.addlayout);
@@ -321,12 +321,12 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
             addLayout.setBackgroundResource(R.color.black);
             backgroundLayout.setBackgroundResource(R.drawable.back4);
         }
-        arrowRight = (ImageView) findViewById(R.id.arrow_right);
-        arrowLeft = (ImageView) findViewById(R.id.arrow_left);
+        arrowRight = findViewById(R.id.arrow_right);
+        arrowLeft = findViewById(R.id.arrow_left);
 
         // the right arrow starts hidden
         arrowRight.setVisibility(View.GONE);
-        horizontalBackground = (View) findViewById(R.id.horizontal_backgroud);
+        horizontalBackground = findViewById(R.id.horizontal_backgroud);
 
         // Get category from intent
         Intent fromMainIntent = getIntent();
@@ -336,7 +336,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
         category = Integer.parseInt(fromMainIntent.getStringExtra("creatorName1"));
 
         // Setup toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -347,7 +347,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
         setupCollapsingToolbar();
 
         // Setup RecyclerView
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         quoteList = new ArrayList<>();
         adapter = new TrainerQuotesAdapter(this, quoteList);
 
@@ -365,7 +365,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
         preferences = getSharedPreferences("MyPrefs1", MODE_PRIVATE);
         adStatus = preferences.getString("ADSHOWN","0");
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         if (  adStatus.equals("INVISIBLE")) {
             adView.setVisibility(adView.GONE);
             System.out.println("item has been purchased:"+adStatus);

@@ -154,7 +154,7 @@ protected void onCreate(Bundle savedInstanceState)
         System.out.println("ALBUMMMMM MAIN =  3");
         // lastread and disableRating read and write through this assignment, so they depend on
         // onCreate having run.
-        AppUtils.preferences=getSharedPreferences("MyPrefs1",0);
+        AppUtils.preferences=getSharedPreferences("MyPrefs1", MODE_PRIVATE);
         adVisibility = AppUtils.preferences.getString("ADSHOWN","0");
         adView = this.findViewById(R.id.adView);
 

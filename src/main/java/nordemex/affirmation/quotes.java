@@ -57,10 +57,10 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 	@Override
 	public void shareQuote(int position) {
 		Quote quote = quoteList.get(position);
-		Intent shareIntent = new  Intent("android.intent.action.SEND");
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
-		shareIntent.putExtra("android.intent.extra.SUBJECT", "AndroidSolved");
-		shareIntent.putExtra("android.intent.extra.TEXT", quote.getText()
+		shareIntent.putExtra(Intent.EXTRA_SUBJECT, "AndroidSolved");
+		shareIntent.putExtra(Intent.EXTRA_TEXT, quote.getText()
 				+ " \n \n \"Click here to Download Book App  https://play.google.com/store/apps/details?id=com.example.affirmation\"   \n \n Visit Blog *Bright Horizon* \n  https://www.blog.example ");
 		startActivity(Intent.createChooser(shareIntent, "Share via"));
 	}
@@ -162,7 +162,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		//   noinspection SimplifiableIfStatement
-		if (id == android. R.id.home) {
+		if (id == android.R.id.home) {
 			// finish() only schedules the close, so the show call below still runs.
 			finish();
 
@@ -227,7 +227,7 @@ public class quotes extends AppCompatActivity  implements QuotesAdapter.QuoteIte
 			super.onPreExecute();
 
 			initialCount = quoteList.size();
-			itemCount = (initialCount == 0) ? 0 : initialCount;
+			itemCount = initialCount;
 
 			progressDialog = new ProgressDialog(quotes.this);
 			// A back press cannot dismiss the dialog while loading, so loading cannot be

@@ -87,7 +87,7 @@ public class theme extends AppCompatActivity  {
     public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		//   noinspection SimplifiableIfStatement
-		if (id == android. R.id.home) { 
+		if (id == android.R.id.home) { 
 
 			finish();
 

@@ -265,10 +265,10 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
                 System.out.println("getname share  aa  2=   "+ shareFlag );
                 if(shareFlag.equals("1")) {
 
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", "AndroidSolved");
-                    shareIntent.putExtra("android.intent.extra.TEXT", quote.getText()                            + " \n \n Read More ?  \n "   +
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "AndroidSolved");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, quote.getText()                            + " \n \n Read More ?  \n "   +
                             "Download App \n *The Power of Positive Affirmation*  Click here to Download App  https://play.google.com/store/apps/details?id=com.example.affirmation"  );
                     startActivity(Intent.createChooser(shareIntent,  "Share via"));
 
@@ -414,7 +414,7 @@ public class trainer_main extends AppCompatActivity implements TrainerQuotesAdap
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int id = item.getItemId();
 		//   noinspection SimplifiableIfStatement
-		if (id == android. R.id.home) {
+		if (id == android.R.id.home) {
             // finish() only schedules the close, so the interstitial can still be shown. When ads
             // are hidden it was never loaded and stays null.
             finish();
